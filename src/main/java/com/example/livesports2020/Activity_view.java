@@ -36,7 +36,7 @@ public class Activity_view extends Activity {
         webView.requestFocusFromTouch();
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
-        webView.loadUrl("http://livefeed.example/sports/index.php");
+        webView.loadUrl("https://livefeed.example/sports/index.php");
 
         dosomethingRegular();
     }
@@ -58,6 +58,12 @@ public class Activity_view extends Activity {
         handler.removeCallbacks(runnable);
         AddBig();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     public void AddBig() {

@@ -100,7 +100,7 @@ public class DashBoardTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertNotNull(web.getWebViewClient());
         assertNotNull(web.getWebChromeClient());
-        assertEquals("http://livefeed.example/sports/index.php", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://livefeed.example/sports/index.php", shadowOf(web).getLastLoadedUrl());
         idle(0);
         assertTrue(view.myInter_Ad.isLoaded());
     }
@@ -114,6 +114,10 @@ public class DashBoardTest {
             assertNotSame(before, view.myInter_Ad);
             assertTrue(view.myInter_Ad.isLoaded());
         }
+        InterstitialAd last = view.myInter_Ad;
+        view.recreate();
+        idle(view.My_time);
+        assertSame(last, view.myInter_Ad);
     }
 
     @Test
