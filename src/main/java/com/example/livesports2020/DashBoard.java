@@ -33,9 +33,9 @@ public class DashBoard extends AppCompatActivity {
                 if (check_connection() == 0) {
                     Toast.makeText(getApplicationContext(), "Connect With Internet to Continue", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent iubf = new Intent(getApplicationContext(), Activity_view.class);
-                    iubf.putExtra("_p", "1");
-                    startActivity(iubf);
+                    Intent intent = new Intent(getApplicationContext(), Activity_view.class);
+                    intent.putExtra("_p", "1");
+                    startActivity(intent);
                 }
             }
         });
@@ -46,9 +46,9 @@ public class DashBoard extends AppCompatActivity {
                 if (check_connection() == 0) {
                     Toast.makeText(getApplicationContext(), "Connect With Internet to Continue", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent cd = new Intent(getApplicationContext(), OnlyActivity.class);
-                    cd.putExtra("_p", "2");
-                    startActivity(cd);
+                    Intent intent = new Intent(getApplicationContext(), OnlyActivity.class);
+                    intent.putExtra("_p", "2");
+                    startActivity(intent);
                 }
             }
         });
@@ -59,9 +59,9 @@ public class DashBoard extends AppCompatActivity {
                 if (check_connection() == 0) {
                     Toast.makeText(getApplicationContext(), "Connect With Internet to Continue", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent itp = new Intent(getApplicationContext(), Activity_view.class);
-                    itp.putExtra("_p", "2");
-                    startActivity(itp);
+                    Intent intent = new Intent(getApplicationContext(), Activity_view.class);
+                    intent.putExtra("_p", "2");
+                    startActivity(intent);
                 }
             }
         });
